@@ -1,0 +1,185 @@
+package Ui;
+
+import java.awt.Button;
+import java.awt.CheckboxGroup;
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.GridLayout;
+import java.awt.Label;
+import java.awt.Panel;
+import java.awt.Rectangle;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+class ActionPanel extends Panel implements ItemListener, ActionListener {
+
+    //-- parametres
+    CurvePanel target;
+
+    Checkbox_Delegate cb_add;
+    Checkbox_Delegate cb_avant;
+    Checkbox_Delegate cb_move;
+    Checkbox_Delegate cb_delete;
+    Checkbox_Delegate cb_new_curve;
+    Checkbox_Delegate cb_move_curve;
+    Checkbox_Delegate cb_move_all;
+    Checkbox_Delegate cb_delete_curve;
+    Checkbox_Delegate cb_select_curve;
+    Checkbox_Delegate cb_curve_split;
+    Checkbox_Delegate cb_curve_join;
+    Checkbox_Delegate cb_copy_curve;
+    Checkbox_Delegate cb_select_point;
+    public Checkbox_Delegate_red cb_add_func;
+
+    Button clear_button;
+
+    Languages language;
+    //---
+    Color color = new Color(254,202,154);
+
+    //-- constructor
+    public ActionPanel(CurvePanel target)
+    {
+        super();
+        this.target = target;
+        language = CurveWindow.the_language;
+        setLayout(new GridLayout(3,6));
+        setBackground(new Color(254,202,154));
+
+        clear_button = new Button(language.clear_label);
+        clear_button.addActionListener(this);
+        clear_button.setBackground(Color.red);
+        add(clear_button,0);
+
+        CheckboxGroup action_group = new CheckboxGroup();
+
+        // first row : points
+
+        add(cb_add = new Checkbox_Delegate (language.add_label,action_group,false,this,color),1);
+        add(cb_select_point = new Checkbox_Delegate (language.select_point_label,action_group,false,this,color),2);
+        add(cb_delete = new Checkbox_Delegate (language.delete_label,action_group,false,this,color),3);
+        add(cb_move = new Checkbox_Delegate (language.move_label,action_group,false,this,color),4);
+        add(cb_curve_split = new Checkbox_Delegate (language.curve_split_label,action_group,false,this,color),5);
+        add (new Label("    "),6);
+        add(cb_avant = new Checkbox_Delegate (language.avant_label,action_group,false,this,color),7);
+        add (new Label("    "),8);
+        add(cb_add_func = new Checkbox_Delegate_red(language.cb_add_func_label,action_group,false,this),9);
+        add(cb_move_all = new Checkbox_Delegate (language.move_all_label,action_group,false,this,color),10);
+        add(cb_curve_join = new Checkbox_Delegate (language.curve_join_label,action_group,false,this,color),11);
+
+        // third row : curves
+
+        add (new Label("    "),12);
+        add(cb_new_curve = new Checkbox_Delegate (language.new_curve_label,action_group,true,this,color),13);
+        add(cb_select_curve = new Checkbox_Delegate (language.select_curve_label,action_group,false,this,color),14);
+        add(cb_delete_curve = new Checkbox_Delegate (language.delete_curve_label,action_group,false,this,color),15);
+        add(cb_move_curve = new Checkbox_Delegate (language.move_curve_label,action_group,false,this,color),16);
+        add(cb_copy_curve = new Checkbox_Delegate (language.copy_curve_label,action_group,false,this,color),17);
+
+
+    }
+
+    //---------------------------------------------------------------------
+    //---
+
+    public void paint(Graphics g) {
+        Rectangle  r= getBounds();
+        g.setColor(Color.black);
+        g.draw3DRect(0, 0, r.width, r.height, true);
+        g.setColor(Color.lightGray);
+        cb_add_func.setVisible(target.mode.additional_functionality);
+
+        if(CurveWindow.lang_changed) {
+            language = CurveWindow.the_language;
+
+            cb_add.setLabel(language.add_label);
+            cb_avant.setLabel(language.avant_label);
+            cb_move.setLabel(language.move_label);
+            cb_delete.setLabel(language.delete_label);
+
+            cb_new_curve.setLabel(language.new_curve_label);
+            cb_move_curve.setLabel(language.move_curve_label);
+            cb_move_all.setLabel(language.move_all_label);
+            cb_delete_curve.setLabel(language.delete_curve_label);
+            cb_curve_split.setLabel(language.curve_split_label);
+            cb_curve_join.setLabel(language.curve_join_label);
+            cb_select_curve.setLabel(language.select_curve_label);
+            cb_copy_curve.setLabel(language.copy_curve_label);
+            cb_select_point.setLabel(language.select_point_label);
+            cb_add_func.setLabel(language.cb_add_func_label);
+
+            clear_button.setLabel(language.clear_label);
+        }
+
+    }
+    //--------------------------------------------------------------------
+    public void itemStateChanged(ItemEvent e) {
+        // What happens when one of the radiobuttons is pressed
+        if (e.getItemSelectable() instanceof Checkbox_Delegate) {
+            Checkbox_Delegate cb = (Checkbox_Delegate) e.getItemSelectable();
+            if (cb == cb_add)
+                target.setAction(0);
+            else if (cb == cb_avant)
+                target.setAction(1);
+            else if (cb == cb_move)
+                target.setAction(2);
+            else if (cb == cb_delete)
+                target.setAction(3);
+            else if (cb == cb_new_curve)
+                target.setAction(4);
+            else if (cb == cb_move_curve)
+                target.setAction(5);
+            else if (cb == cb_move_all)
+                target.setAction(6);
+            else if (cb == cb_delete_curve)
+                target.setAction(7);
+            else if (cb == cb_curve_split)
+                target.setAction(9);
+            else if (cb == cb_curve_join)
+                target.setAction(10);
+            else if (cb == cb_select_curve)
+                target.setAction(8);
+            else if (cb == cb_copy_curve)
+                target.setAction(11);
+            else if (cb == cb_select_point)
+                target.setAction(12);
+            else if (cb == cb_add_func){
+                target.setAction(13);
+                target.addf.AddFuncSupport(target.mode.index);
+            }
+            else
+                throw new IllegalArgumentException();
+        }
+    }
+    //-----------------------------------------------------------------
+    public void actionPerformed(ActionEvent e) {
+        if ((e.getSource() instanceof Button) &&
+            (e.getSource() == clear_button)) {
+            /* set all actions to their startup value */
+            target.clearPoints();
+            cb_add.setState(false);
+
+            cb_avant.setState(false);
+            cb_delete.setState(false);
+            cb_move.setState(false);
+            cb_new_curve.setState(true);
+            cb_move_curve.setState(false);
+            cb_move_all.setState(false);
+            cb_delete_curve.setState(false);
+            cb_select_curve.setState(false);
+            cb_curve_split.setState(false);
+            cb_curve_join.setState(false);
+            cb_copy_curve.setState(false);
+            cb_select_point.setState(false);
+            cb_add_func.setState(false);
+            target.setAction(4);
+
+
+            target.repaint();
+        }
+    }
+    //--------------------------------------------------------
+
+}

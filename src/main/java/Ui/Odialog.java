@@ -1,0 +1,53 @@
+package Ui;
+
+import java.awt.FileDialog;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+
+class Odialog extends FileDialog{
+
+    CurveWindow curvewindow;
+	String pathname;
+    public Odialog(CurveWindow target){
+        super(target, CurveWindow.the_language.save_button_label, FileDialog.SAVE);
+        curvewindow = target;
+    }
+    public void handle()
+    {
+        try{
+            pathname = getDirectory() + getFile();
+            if(!pathname.endsWith(".crv"))
+                pathname = pathname + ".crv";
+            FileOutputStream fos;
+            fos = new FileOutputStream(pathname);
+            ObjectOutputStream oos;
+            oos = new ObjectOutputStream(fos);
+            oos.writeObject(CurvePanel.giveCurveslist());
+            oos.flush();
+            oos.close();
+            fos.close();
+        }
+        catch(SecurityException se)
+        {
+            WarningDialog d;
+            d = new WarningDialog(CurveWindow.getFrame(curvewindow), CurveWindow.the_language.remark, CurveWindow.the_language.security_ex);
+            d.setBounds(150,150,350,150);
+            d.show();
+	    }
+	    catch(FileNotFoundException fe)
+        {
+            WarningDialog d;
+            d = new WarningDialog(CurveWindow.getFrame(curvewindow), CurveWindow.the_language.remark, CurveWindow.the_language.file_notfound_ex+pathname+"");
+            d.setBounds(150,150,350,200);
+            d.show();
+	    }
+	    catch(Exception se)
+        {
+            WarningDialog d;
+            d = new WarningDialog(CurveWindow.getFrame(curvewindow), CurveWindow.the_language.remark, CurveWindow.the_language.IO_ex);
+            d.setBounds(150,150,350,150);
+            d.show();
+	    }
+	}
+}
