@@ -712,7 +712,7 @@ public class CurvePanel extends Canvas{
 							temppoint.y+=8;
 							temppointslist.addElement(temppoint);
 	
-							Curve temp_curve=new Curve(temppointslist,tempcurve.polynom,
+							Curve temp_curve=new Curve(temppointslist,tempcurve.polynom.Clone(),
 												   tempcurve.generation_mode,
 												   tempcurve.parameterisation_mode,
 												   tempcurve.degree,
@@ -731,7 +731,7 @@ public class CurvePanel extends Canvas{
 								temppointslist.addElement(temppoint);
 							}
 		
-							temp_curve=new Curve(temppointslist,tempcurve.polynom,
+							temp_curve=new Curve(temppointslist,tempcurve.polynom.Clone(),
 										   tempcurve.generation_mode,
 										   tempcurve.parameterisation_mode,
 										   tempcurve.degree,
