@@ -28,6 +28,7 @@ class FileMenu extends Menu implements ActionListener    {
       
 	this.add(load_button);
 	this.add(save_button);
+	this.add(save_info_button);
 	this.add(print_button);
 
     } // end constructor FileMenu
@@ -108,6 +109,7 @@ class FileMenu extends Menu implements ActionListener    {
            g.dispose();
 
            } // end if
+         pj.end();
           
          } // end if
 
