@@ -34,6 +34,8 @@ public class Interpolating_Polynom extends Polynom {
   @Override
   protected double Alpha(int i, int j, double val, double[] knotsset) {
     try {
+      if (knotsset[i] == knotsset[i - j])
+        return 0;
       double alph = (val - knotsset[i - j]) / (knotsset[i] - knotsset[i - j]);
       return alph;
     }

@@ -2,6 +2,7 @@ package Maths;
 
 import Ui.ControlPoint;
 import Ui.Curve;
+import Ui.CurvePanel;
 
 import java.io.Serializable;
 import java.util.Vector;
@@ -35,6 +36,7 @@ public class Polynom implements Serializable {
     //----------------------------------------------------------
 
     public Polynom(Vector controlpoints, int degree) {
+        new Curve(controlpoints, this, null, CurvePanel.CONSTANT, degree, null);
         Init_Knots_ControlPoints_Degree(controlpoints);
         this.degree = degree;
     }
@@ -206,6 +208,10 @@ public class Polynom implements Serializable {
                         total_distance += h[i - 1];
                     }
                 }
+                else {
+                    //a single interval spans the whole parameter range
+                    h[0] = total_distance = 1;
+                }
                 break;
 
             case CONSTANT:
@@ -350,6 +356,7 @@ public class Polynom implements Serializable {
 //----------------------------------------------------------------------
 
     public boolean deg_change(int new_degree) {
+        curve.setDegree(CurvePanel.degree);
         curve.CalculateDrawPoints();
         return true;
     }
@@ -389,7 +396,7 @@ public class Polynom implements Serializable {
         S = Math.sqrt(1 - (Math.pow(z, 2) / n));
 
         if (S == 0) {
-            C = 0;
+            C = (z > 0) ? 1 : 0;
             return C;
         }
         else if (S > 0) {

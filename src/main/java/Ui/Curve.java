@@ -123,7 +123,7 @@ public class Curve implements Serializable
 
 	public int getDegree()
 	{
-		return CurvePanel.degree;
+		return degree;
 	}
 
 	public boolean deg_change(int ch)

@@ -87,6 +87,11 @@ public class DrawingTest extends CurveTestBase {
 		assertEquals(3,lagrange.degree);
 		assertEquals(4,lagrange.controlpoints.size());
 		assertEquals(3,sb.getValue());
+
+		// a B-spline built from points with a degree of its own
+		BSpline built=new BSpline(lagrange.controlpoints,2);
+		assertEquals(2,built.curve.degree);
+		assertEquals(7,built.knots[0].length);
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.awt.Choice;
 import java.awt.Scrollbar;
 import java.awt.event.ItemEvent;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -93,6 +94,9 @@ public class ParametersTest extends CurveTestBase {
 		assertTrue(knots[1]>0 && knots[1]<1 && Math.abs(knots[1]-0.2)>1e-3);
 		// a new curve takes the chosen parameterisation
 		assertEquals(CurvePanel.ARCLENGTH,draw(BSPLINE,100,300,200,350,300,300).parameterisation_mode);
+		// three points on a line: the knots still increase
+		knots=draw(LAGRANGE,100,100,200,100,300,100,300,300).polynom.knots[0];
+		for(int i=0;i<3;i++) assertTrue(Arrays.toString(knots),knots[i]<knots[i+1]);
 	}
 
 	@Test
@@ -104,8 +108,15 @@ public class ParametersTest extends CurveTestBase {
 		choice.dispatchEvent(new ItemEvent(choice,ItemEvent.ITEM_STATE_CHANGED,"10",ItemEvent.SELECTED));
 		assertEquals(11,lagrange.drawingpoints[0].length);
 		assertEquals(11,bspline.drawingpoints[0].length);
+		// each B-spline keeps its own degree, whatever the degree of the selected curve
+		paint(Curvegeneration.cm.scrollb);
+		scroll(Curvegeneration.cm.scrollb.scroll,2);
+		draw(LAGRANGE,100,500,200,450,300,550,400,500);
+		paint(Curvegeneration.cm.scrollb);
 		choice.select("100");
 		choice.dispatchEvent(new ItemEvent(choice,ItemEvent.ITEM_STATE_CHANGED,"100",ItemEvent.SELECTED));
 		assertEquals(101,bspline.drawingpoints[0].length);
+		assertEquals(2,bspline.degree);
+		assertEquals(7,bspline.polynom.knots[0].length);
 	}
 }
