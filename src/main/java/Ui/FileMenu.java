@@ -46,7 +46,7 @@ class FileMenu extends Menu implements ActionListener    {
 	      io.setFile(def_file);
           io.show();
 	      io.handle();
-	      def_file=io.getFile();
+	      if (io.getFile()!=null) def_file=io.getFile();
 
         } //end if
 
@@ -56,9 +56,11 @@ class FileMenu extends Menu implements ActionListener    {
           io.setFile(def_file);
           io.show();
 	      io.handle();
+	      if (io.getFile()!=null)    {
 	      def_file=io.getFile();
           if  (def_file.endsWith(".crv"))  {;}
           else def_file+=".crv";
+	      } // end if
           
         } //end elseif
 
@@ -68,9 +70,11 @@ class FileMenu extends Menu implements ActionListener    {
           io.setFile(def_file);
           io.show();
 	      io.handle();
+	      if (io.getFile()!=null)    {
 	      def_file=io.getFile();
           if  (def_file.endsWith(".txt"))  {;}
           else def_file+=".txt";
+	      } // end if
           
         } //end elseif
 

@@ -20,14 +20,14 @@ class Idialog extends FileDialog {
 
 	public void handle() {
 
+		if (this.getFile()==null) return;	//cancelled
 		try    {
 
 		pathname = this.getDirectory()+this.getFile();
-		FileInputStream fis = new FileInputStream(pathname);
-		ObjectInputStream ois = new ObjectInputStream(fis);
+		try (FileInputStream fis = new FileInputStream(pathname);
+			ObjectInputStream ois = new ObjectInputStream(fis))    {
 		CurvePanel.setCurveslist((Vector)ois.readObject());
-		ois.close();
-		fis.close();
+		}
 
 	   } // end try
 

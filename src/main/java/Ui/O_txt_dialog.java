@@ -16,14 +16,13 @@ class O_txt_dialog extends FileDialog{
     }
     public void handle()
     {
+        if(getFile() == null) return; //cancelled
         try{
             pathname = getDirectory() + getFile();
             if(!pathname.endsWith(".txt"))
                 pathname = pathname + ".txt";
-            FileWriter fw;
-            fw = new FileWriter(pathname);
-            BufferedWriter bw;
-            bw = new BufferedWriter(fw);
+            try(FileWriter fw = new FileWriter(pathname);
+                BufferedWriter bw = new BufferedWriter(fw)){
 			Vector curves = CurvePanel.giveCurveslist();
 			String out = "% The list of curves" + NL;
 			out += "%----------------------------------------" + NL + NL;
@@ -87,8 +86,7 @@ class O_txt_dialog extends FileDialog{
 			bw.write(NL + NL + "%End of the list of curves");
             bw.flush();
             fw.flush();
-            bw.close();
-            fw.close();
+            }
         }
         catch(SecurityException se)
         {

@@ -15,18 +15,16 @@ class Odialog extends FileDialog{
     }
     public void handle()
     {
+        if(getFile() == null) return; //cancelled
         try{
             pathname = getDirectory() + getFile();
             if(!pathname.endsWith(".crv"))
                 pathname = pathname + ".crv";
-            FileOutputStream fos;
-            fos = new FileOutputStream(pathname);
-            ObjectOutputStream oos;
-            oos = new ObjectOutputStream(fos);
+            try(FileOutputStream fos = new FileOutputStream(pathname);
+                ObjectOutputStream oos = new ObjectOutputStream(fos)){
             oos.writeObject(CurvePanel.giveCurveslist());
             oos.flush();
-            oos.close();
-            fos.close();
+            }
         }
         catch(SecurityException se)
         {

@@ -3,9 +3,11 @@ package Ui;
 import static org.junit.Assert.*;
 
 import java.awt.Color;
+import java.awt.FileDialog;
 import java.awt.Graphics2D;
 import java.awt.Menu;
 import java.awt.MenuItem;
+import java.awt.Window;
 import java.awt.event.ItemEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -105,6 +107,39 @@ public class MenuTest extends CurveTestBase {
 			assertSame(saved[i].polynom.getClass(),loaded.polynom.getClass());
 			assertTrue(Arrays.deepEquals(saved[i].drawingpoints,loaded.drawingpoints));
 		}
+
+		// Cancel in the file dialogs: no file is written or read, no warning, the default name stays
+		save.setFile(null);
+		save.handle();
+		assertEquals(1,folder.getRoot().list().length);
+		FileMenu filemenu=(FileMenu)app.curvewindow.getMenuBar().getMenu(0);
+		String name=filemenu.def_file;
+		assertNull(warning(() -> pressAndCancel(FileMenu.load_button)));
+		pressAndCancel(FileMenu.save_button);
+		assertEquals(name,filemenu.def_file);
+		assertEquals(2,CurvePanel.curveslist.size());
+	}
+
+	/** Presses the menu item and cancels the file dialog that it shows (again, till the press returns): the dialog closes with no file. */
+	static void pressAndCancel(MenuItem item){
+		Thread canceller=new Thread(() -> {
+			try{
+				while(true){
+					for(Window w : Window.getWindows()){
+						if(w instanceof FileDialog && w.isShowing()){
+							((FileDialog)w).setFile(null);
+							w.setVisible(false);
+						}
+					}
+					Thread.sleep(50);
+				}
+			}
+			catch(InterruptedException e){}
+		});
+		canceller.setDaemon(true);
+		canceller.start();
+		press(item);
+		canceller.interrupt();
 	}
 
 	@Test
