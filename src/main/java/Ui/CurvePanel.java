@@ -1014,7 +1014,7 @@ public class CurvePanel extends Canvas{
 					pnt.x+=distance[0];
 					pnt.y+=distance[1];
 
-					if(oldcurve!=temp.x){
+					if(oldcurve!=temp.x || action==MOVE){
 						if(action==MOVE) temp_curve.CalculateDrawPoints();
 						else if(action==MOVE_ALL || action==MOVE_CURVE) temp_curve.MoveDrawPoints(distance);
 						oldcurve=temp.x;

@@ -73,7 +73,7 @@ public class Curvegeneration  extends  Applet implements Runnable {
 
         if (thread != null)   {
 
-			thread.stop();
+			thread.interrupt();
 			thread = null;
 
 		} // end if

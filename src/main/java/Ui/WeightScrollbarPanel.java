@@ -17,7 +17,7 @@ public WeightScrollbarPanel(CurvePanel target, int orient, int value, int visibl
 
 	public void paint(Graphics g){
 
-		d = new WarningDialog(CurveWindow.getFrame(this), language.remark, language.choose_point_w);
+		if(d == null) d = new WarningDialog(CurveWindow.getFrame(this), language.remark, language.choose_point_w);
 		//Wert an der stelle von curve & punkt, die gerade aktiv sind
 		if(CurvePanel.cur_point.x != -1 && CurvePanel.curveslist.size() > 0){
 
