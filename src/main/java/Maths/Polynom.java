@@ -129,17 +129,12 @@ public class Polynom implements Serializable {
     //-------------------------------------------------------------------------
     protected double[ ] Calculate_h(double[ ][ ] controlpoints) {
         //this method calculates the vector h and returns it
-        final int EUCLIDIAN = 0;
-        final int CENTRIPETAL = 1;
-        final int ARCLENGTH = 2;
-        final int CONSTANT = 3;
-
         int max = controlpoints[0].length-1;
         double total_distance = 0;
         double[ ] h = new double[max];
 
         switch (curve.GiveParamMode()) {
-            case EUCLIDIAN:
+            case CurvePanel.EUCLIDIAN:
                 //euclidian parameterisation
                 for (int i = 0; i < max; i++) {
                     double distance = 0;
@@ -150,7 +145,7 @@ public class Polynom implements Serializable {
                     total_distance += h[i];
                 }
                 break;
-            case CENTRIPETAL:
+            case CurvePanel.CENTRIPETAL:
                 //square root of euclidian parameterisation
                 for (int i = 0; i < max; i++) {
                     double distance = 0;
@@ -162,7 +157,7 @@ public class Polynom implements Serializable {
                     total_distance += h[i];
                 }
                 break;
-            case ARCLENGTH:
+            case CurvePanel.ARCLENGTH:
                 //arclength parameterisation
                 //needs at least two intervals
                 if (max >= 2) {
@@ -214,7 +209,7 @@ public class Polynom implements Serializable {
                 }
                 break;
 
-            case CONSTANT:
+            case CurvePanel.CONSTANT:
                 //constant knot intervals
                 double distance = 1;
                 for (int i = 0; i < max; i++) {

@@ -120,33 +120,33 @@ class ActionPanel extends Panel implements ItemListener, ActionListener {
         if (e.getItemSelectable() instanceof Checkbox_Delegate) {
             Checkbox_Delegate cb = (Checkbox_Delegate) e.getItemSelectable();
             if (cb == cb_add)
-                target.setAction(0);
+                target.setAction(CurvePanel.ADD);
             else if (cb == cb_avant)
-                target.setAction(1);
+                target.setAction(CurvePanel.AVANT);
             else if (cb == cb_move)
-                target.setAction(2);
+                target.setAction(CurvePanel.MOVE);
             else if (cb == cb_delete)
-                target.setAction(3);
+                target.setAction(CurvePanel.DELETE);
             else if (cb == cb_new_curve)
-                target.setAction(4);
+                target.setAction(CurvePanel.NEW_CURVE);
             else if (cb == cb_move_curve)
-                target.setAction(5);
+                target.setAction(CurvePanel.MOVE_CURVE);
             else if (cb == cb_move_all)
-                target.setAction(6);
+                target.setAction(CurvePanel.MOVE_ALL);
             else if (cb == cb_delete_curve)
-                target.setAction(7);
+                target.setAction(CurvePanel.DELETE_CURVE);
             else if (cb == cb_curve_split)
-                target.setAction(9);
+                target.setAction(CurvePanel.CURVE_SPLIT);
             else if (cb == cb_curve_join)
-                target.setAction(10);
+                target.setAction(CurvePanel.CURVE_JOIN);
             else if (cb == cb_select_curve)
-                target.setAction(8);
+                target.setAction(CurvePanel.SELECT_CURVE);
             else if (cb == cb_copy_curve)
-                target.setAction(11);
+                target.setAction(CurvePanel.COPY_CURVE);
             else if (cb == cb_select_point)
-                target.setAction(12);
+                target.setAction(CurvePanel.SELECT_POINT);
             else if (cb == cb_add_func){
-                target.setAction(13);
+                target.setAction(CurvePanel.ADD_FUNC);
                 target.addf.AddFuncSupport(target.mode.index);
             }
             else
@@ -174,7 +174,7 @@ class ActionPanel extends Panel implements ItemListener, ActionListener {
             cb_copy_curve.setState(false);
             cb_select_point.setState(false);
             cb_add_func.setState(false);
-            target.setAction(4);
+            target.setAction(CurvePanel.NEW_CURVE);
 
 
             target.repaint();

@@ -1072,41 +1072,41 @@ public class CurvePanel extends Canvas{
                         g.setColor(Color.green);
                         //niet voor het sluitpunt van een gesloten kromme
                         if(!(tempcurve.closed&&i==np-1)){
-               g.drawRect(p.x-4,
-                           p.y-4,
-                           2*4,
-                           2*4);
+               g.drawRect(p.x-ControlPoint.PT_SIZE,
+                           p.y-ControlPoint.PT_SIZE,
+                           2*ControlPoint.PT_SIZE,
+                           2*ControlPoint.PT_SIZE);
 
               //controlepunten krijgen c.c als naam
               if(i==0)
                g.drawString
                 (String.valueOf(c)+"."+String.valueOf(i),
-                p.x+4,
-                p.y-4);
+                p.x+ControlPoint.PT_SIZE,
+                p.y-ControlPoint.PT_SIZE);
               else    
-              g.drawString(String.valueOf(i),p.x+4,
-                            p.y-4);
+              g.drawString(String.valueOf(i),p.x+ControlPoint.PT_SIZE,
+                            p.y-ControlPoint.PT_SIZE);
                         }
                         g.setColor(temp_color);
                     }
                     else{
                         if(p.multiplicity>1)
-                            g.fillRect(p.x-4,
-                            p.y-4,
-                            2*4,
-                            2*4);
+                            g.fillRect(p.x-ControlPoint.PT_SIZE,
+                            p.y-ControlPoint.PT_SIZE,
+                            2*ControlPoint.PT_SIZE,
+                            2*ControlPoint.PT_SIZE);
                         if(weightable && p.weight!=1.0){
-                            g.fillOval(p.x-4,
-                            p.y-4,
-                            2*4,
-                            2*4);
+                            g.fillOval(p.x-ControlPoint.PT_SIZE,
+                            p.y-ControlPoint.PT_SIZE,
+                            2*ControlPoint.PT_SIZE,
+                            2*ControlPoint.PT_SIZE);
                         }
                         else{
                             if(!(tempcurve.closed&&i==np-1)){
-                            g.drawRect(p.x-4,
-                            p.y-4,
-                            2*4,
-                            2*4);
+                            g.drawRect(p.x-ControlPoint.PT_SIZE,
+                            p.y-ControlPoint.PT_SIZE,
+                            2*ControlPoint.PT_SIZE,
+                            2*ControlPoint.PT_SIZE);
                             }
                         }
 
@@ -1114,11 +1114,11 @@ public class CurvePanel extends Canvas{
                         //controlepunten krijgen c.c als naam
                         if(i==0)
                             g.drawString(String.valueOf(c)+"."+String.valueOf(i),
-                            p.x+4,
-                            p.y-4);
+                            p.x+ControlPoint.PT_SIZE,
+                            p.y-ControlPoint.PT_SIZE);
                         else    
-                    g.drawString(String.valueOf(i),p.x+4,
-                            p.y-4);
+                    g.drawString(String.valueOf(i),p.x+ControlPoint.PT_SIZE,
+                            p.y-ControlPoint.PT_SIZE);
                         }
                     }
                  }
@@ -1131,10 +1131,10 @@ public class CurvePanel extends Canvas{
                               elementAt(preceding_point.x)).controlpoints.
                               elementAt(preceding_point.y);
                  g.setColor(Color.black);
-                 g.fillRect(p.x-4,
-                          p.y-4,
-                          2*4,
-                          2*4);
+                 g.fillRect(p.x-ControlPoint.PT_SIZE,
+                          p.y-ControlPoint.PT_SIZE,
+                          2*ControlPoint.PT_SIZE,
+                          2*ControlPoint.PT_SIZE);
 
                  g.setColor(Color.blue);
 

@@ -12,7 +12,7 @@ class CurveWindow extends Frame   {
 	//	-----------------------------------------------------------------------------------------------------------------------------------
 
 
-	public static Languages the_language=new Languages(0);
+	public static Languages the_language=new Languages(Languages.English);
 	public static boolean lang_changed=false;
 
   public int hsize=900;

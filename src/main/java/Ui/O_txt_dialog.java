@@ -32,16 +32,16 @@ class O_txt_dialog extends FileDialog{
 				out += "% Curve " + curvenumber + NL;
 				out += "% Generationmethod = " + curve.generation_mode.name + NL;
 				out += "% Parameterisationmethod = ";
-				if(curve.parameterisation_mode == 0) // euclidian
+				if(curve.parameterisation_mode == CurvePanel.EUCLIDIAN)
 					out += CurveWindow.the_language.euclidian_label + NL;
 				else
-					if(curve.parameterisation_mode == 1) // centripetal
+					if(curve.parameterisation_mode == CurvePanel.CENTRIPETAL)
 						out += CurveWindow.the_language.centripetal_label + NL;
 					else
-						if(curve.parameterisation_mode == 2) // arclength
+						if(curve.parameterisation_mode == CurvePanel.ARCLENGTH)
 							out += CurveWindow.the_language.arclength_label + NL;
 						else
-							if(curve.parameterisation_mode == 3) // constant
+							if(curve.parameterisation_mode == CurvePanel.CONSTANT)
 								out += CurveWindow.the_language.constant_label + NL;
                             else
                                 out += NL;

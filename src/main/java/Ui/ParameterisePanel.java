@@ -194,13 +194,13 @@ class ParameterisePanel
             }
         }
         if(cb == this.cb_constant)
-            target.setParameterisation(3); // constant
+            target.setParameterisation(CurvePanel.CONSTANT);
         if(cb == this.cb_euclidian)
-            target.setParameterisation(0); // euclidian
+            target.setParameterisation(CurvePanel.EUCLIDIAN);
         else if(cb == this.cb_centripetal)
-            target.setParameterisation(1); // centripetal
+            target.setParameterisation(CurvePanel.CENTRIPETAL);
         else if(cb == this.cb_arclength)
-            target.setParameterisation(2); // arclength
+            target.setParameterisation(CurvePanel.ARCLENGTH);
             target.repaint();
             repaint();
     }
@@ -217,16 +217,16 @@ class ParameterisePanel
             Curve tempcurve = ((Curve)CurvePanel.curveslist.elementAt(CurvePanel.cur_curve));
             switch(tempcurve.parameterisation_mode)
             {
-                case 0 : // euclidian
+                case CurvePanel.EUCLIDIAN :
                         cb_euclidian.setState(true);
                         break;
-                case 1 : // centripetal
+                case CurvePanel.CENTRIPETAL :
                         cb_centripetal.setState(true);
                         break;
-                case 2 : // arclength
+                case CurvePanel.ARCLENGTH :
                         cb_arclength.setState(true);
                         break;
-                case 3 : // constant
+                case CurvePanel.CONSTANT :
                         cb_constant.setState(true);
                         break;
                 default : 
