@@ -292,7 +292,7 @@ public class Polynom implements Serializable {
             double[ ] temp;
 
             if (degree>=minimal_degree) {
-                double getal = (double) i / (double) number_drawing_points;
+                double getal = (double) i / number_drawing_points;
 
                 temp = Evaluate(getal);
             }

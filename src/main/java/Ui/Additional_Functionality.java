@@ -126,7 +126,7 @@ public class Additional_Functionality implements Serializable
 
 	public void adjustmentValueChanged(AdjustmentEvent e)
 	{
-		int temp=((Scrollbar) e.getAdjustable()).getValue();
+		int temp=e.getAdjustable().getValue();
 		value=temp/100.0;
 		titel.setText(ttel+String.valueOf(value)+"  ");
 	}

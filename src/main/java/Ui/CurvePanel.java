@@ -290,7 +290,7 @@ public class CurvePanel extends Canvas{
 			points= new Vector(max);
 
 			for(int i=max-1;i>=0;i--){
-				points.addElement((ControlPoint)f.elementAt(i));
+				points.addElement(f.elementAt(i));
 			}
 
 		}
@@ -303,12 +303,12 @@ public class CurvePanel extends Canvas{
 
 		if(s_direct==1){
 			for(int i=1;i<=max;i++){
-				points.addElement((ControlPoint)s.elementAt(i));
+				points.addElement(s.elementAt(i));
 			}	
 		}
 		else{
 			for(int i=max-1;i>=0;i--){
-				points.addElement((ControlPoint)s.elementAt(i));
+				points.addElement(s.elementAt(i));
 			}
 		}
 		Curve temp_curve=new Curve(points,

@@ -2,7 +2,6 @@ package Ui;
 
 import java.awt.Color;
 import java.awt.Graphics;
-import java.awt.Scrollbar;
 import java.awt.event.AdjustmentEvent;
 
 class DegreeScrollbarPanel extends ScrollbarPanel    {
@@ -47,9 +46,9 @@ class DegreeScrollbarPanel extends ScrollbarPanel    {
 
       boolean ok=false;
 
-      if (target.mode.degree_elevation_allowed && ((Scrollbar)e.getAdjustable()).getValue()>0)    {
+      if (target.mode.degree_elevation_allowed && e.getAdjustable().getValue()>0)    {
 
-        ok=target.setDegree(((Scrollbar)e.getAdjustable()).getValue());
+        ok=target.setDegree(e.getAdjustable().getValue());
 
         if (!ok)   {
 
@@ -57,7 +56,7 @@ class DegreeScrollbarPanel extends ScrollbarPanel    {
           ok=true;
 
         } //end if
-        else    titel.setText(language.degree_label+String.valueOf(((Scrollbar)e.getAdjustable()).getValue()));
+        else    titel.setText(language.degree_label+String.valueOf(e.getAdjustable().getValue()));
 
         } //end if
 

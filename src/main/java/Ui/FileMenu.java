@@ -40,7 +40,7 @@ class FileMenu extends Menu implements ActionListener    {
 
       try    {
 
-        if (e.getSource()== (Object)load_button)    {
+        if (e.getSource()==load_button)    {
 
     	  Idialog io=new Idialog(parent);
 	      io.setFile(def_file);
@@ -50,7 +50,7 @@ class FileMenu extends Menu implements ActionListener    {
 
         } //end if
 
-        else if  (e.getSource()== (Object)save_button)    {
+        else if  (e.getSource()==save_button)    {
 
           Odialog io=new Odialog(parent);
           io.setFile(def_file);
@@ -64,7 +64,7 @@ class FileMenu extends Menu implements ActionListener    {
           
         } //end elseif
 
-        else if  (e.getSource()== (Object)save_info_button)    {
+        else if  (e.getSource()==save_info_button)    {
 
           O_txt_dialog io=new O_txt_dialog(parent);
           io.setFile(def_file);
@@ -79,7 +79,7 @@ class FileMenu extends Menu implements ActionListener    {
         } //end elseif
 
 
-        else if  (e.getSource()== (Object)print_button)    {
+        else if  (e.getSource()==print_button)    {
 
           PrintScreen();
 

@@ -39,7 +39,7 @@ class LangMenu extends Menu implements ActionListener    {
 
               for (int i=0;i<max;i++)    {
 
-                    if (item.equals((String)temp.elementAt(i)))    {
+                    if (item.equals(temp.elementAt(i)))    {
                    CurveWindow.ChangeLanguage(i,parent);
                     }
 

@@ -1,7 +1,6 @@
 package Ui;
 
 import java.awt.Graphics;
-import java.awt.Scrollbar;
 import java.awt.event.AdjustmentEvent;
 
 class MultiplicityScrollbarPanel extends ScrollbarPanel {
@@ -40,14 +39,14 @@ class MultiplicityScrollbarPanel extends ScrollbarPanel {
 		    CurvePanel.cur_point.y = tempcurve.controlpoints.size()-1;
         ControlPoint pnt = ((ControlPoint)tempcurve.controlpoints.elementAt(CurvePanel.cur_point.y));
           //notice : multiplicity can never exceed the degree.
-          int temp = ((Scrollbar)e.getAdjustable()).getValue();
+          int temp = e.getAdjustable().getValue();
           if(temp <= tempcurve.degree)
           {
             int change = temp - pnt.multiplicity;
             pnt.ChangeMultiplicity(change);
             tempcurve.AddMultiplicity(change);
             tempcurve.CalculateDrawPoints();
-            titel.setText(language.mult_label+((Scrollbar)e.getAdjustable()).getValue()+" ");
+            titel.setText(language.mult_label+e.getAdjustable().getValue()+" ");
           }
           else{
             if(!d.isShowing())

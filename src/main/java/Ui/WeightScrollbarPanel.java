@@ -2,7 +2,6 @@ package Ui;
 
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.Scrollbar;
 import java.awt.event.AdjustmentEvent;
 
 class WeightScrollbarPanel extends ScrollbarPanel{
@@ -24,16 +23,16 @@ public WeightScrollbarPanel(CurvePanel target, int orient, int value, int visibl
 			Curve tempcurve = (Curve)CurvePanel.curveslist.elementAt(CurvePanel.cur_point.x);
 			ControlPoint pnt = (ControlPoint)tempcurve.controlpoints.elementAt(CurvePanel.cur_point.y);
 			scroll.setValue((int)(pnt.weight*decimal));
-			String temp = language.weight_label+String.valueOf((double)scroll.getValue()/decimal);
+			String temp = language.weight_label+String.valueOf(scroll.getValue()/decimal);
 			titel.setText(temp);
 		}
 		else{
 			scroll.setValue(0);
-			titel.setText(language.weight_label+String.valueOf((double)scroll.getValue()/decimal));
+			titel.setText(language.weight_label+String.valueOf(scroll.getValue()/decimal));
 		}
 		if((CurveWindow.lang_changed)) {
 			language = CurveWindow.the_language;
-			titel.setText(language.weight_label+String.valueOf((double)scroll.getValue()/decimal));
+			titel.setText(language.weight_label+String.valueOf(scroll.getValue()/decimal));
 		}
 	}
 
@@ -45,7 +44,7 @@ public WeightScrollbarPanel(CurvePanel target, int orient, int value, int visibl
 		if(CurvePanel.cur_point.x != -1){
 			Curve tempcurve = (Curve)CurvePanel.curveslist.elementAt(CurvePanel.cur_point.x);
 			ControlPoint pnt = (ControlPoint)tempcurve.controlpoints.elementAt(CurvePanel.cur_point.y);
-			double temp = (double)(((Scrollbar)e.getAdjustable()).getValue())/(double)decimal;
+			double temp = e.getAdjustable().getValue()/decimal;
 			double change = temp-pnt.weight;
 			pnt.ChangeWeight(change);
 			if(tempcurve.closed && CurvePanel.cur_point.y == 0){
@@ -53,11 +52,11 @@ public WeightScrollbarPanel(CurvePanel target, int orient, int value, int visibl
 				pnt.ChangeWeight(change);
 			}
 			tempcurve.CalculateDrawPoints();
-			titel.setText(language.weight_label+String.valueOf((double)(((Scrollbar)e.getAdjustable()).getValue())/decimal));
+			titel.setText(language.weight_label+String.valueOf(e.getAdjustable().getValue()/decimal));
 			}
 		else if(!d.isShowing()){ //WarningDialog bringen
 				scroll.setValue(0);
-				titel.setText(language.weight_label+String.valueOf((double)scroll.getValue()/decimal));
+				titel.setText(language.weight_label+String.valueOf(scroll.getValue()/decimal));
 				d = new WarningDialog(CurveWindow.getFrame(this), language.remark, language.choose_point_w, false);
 				d.setBounds(150, 150, 350, 150);
 				d.show();
