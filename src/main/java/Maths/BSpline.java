@@ -83,7 +83,6 @@ public class BSpline extends Polynom {
       for( int i = 1; i <= g+1; i++ ){
         knots[0][i + degree] = knots[0][i-1+degree] + h[i-1];
         knots[1][i + degree] = 1;
-        total_distance += h[i-1];
       }
       // the knots marging the points
       // p n+k+1 ,...., p n+2*k
@@ -135,13 +134,11 @@ public class BSpline extends Polynom {
   @Override
   public int[][]  GiveDrawPoints(){
     int[][] draw_points = new int[dimension][number_drawing_points + 1];
-    double b;
     for(int i = 0; i <= number_drawing_points;i++){
       double[] temp;
       if( degree >= minimal_degree && controlp[0].length >= degree + 1)
       {
-        b = 1;
-        double getal = i*b/number_drawing_points;
+        double getal = (double) i / number_drawing_points;
         temp = Evaluate(getal);
       }
       else{
@@ -189,10 +186,8 @@ public class BSpline extends Polynom {
    */
   @Override
   public double[] Evaluate(double val){
-    double[] coor;
-    double[] dbpoints;
-    dbpoints = new double[degree+1];
-    coor = new double[2];
+    double[] coor = new double[2];
+    double[] dbpoints = new double[degree+1];
     try {
       // a border condition is added to settle the problems
       // on knots where k knots have the same value
@@ -219,8 +214,7 @@ public class BSpline extends Polynom {
    * To insert a new knot.
    */
   public double[][] InsertKnot(double value){
-    double[] dbpoints;
-    dbpoints = new double[degree+1];
+    double[] dbpoints = new double[degree+1];
     int max = controlp[0].length+1;
     double[][] newcontrolp = new double[dimension][max];
     double[][] newknots = new double[2][knots[0].length+1];

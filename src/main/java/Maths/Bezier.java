@@ -36,8 +36,7 @@ public class Bezier extends Polynom {
     int max = (int)(Math.log(number_drawing_points) / Math.log(2));
     if( degree >= minimal_degree)
     {
-      int[][] t = Double2Int(Subdiv(controlp, max));
-      return t;
+      return Double2Int(Subdiv(controlp, max));
     }
     else{int[][] t = new int[2][2];
       t[0][0] = 0;

@@ -36,8 +36,7 @@ public class Interpolating_Polynom extends Polynom {
     try {
       if (knotsset[i] == knotsset[i - j])
         return 0;
-      double alph = (val - knotsset[i - j]) / (knotsset[i] - knotsset[i - j]);
-      return alph;
+      return (val - knotsset[i - j]) / (knotsset[i] - knotsset[i - j]);
     }
     catch (ArithmeticException e) {
       return 0;

@@ -68,10 +68,8 @@ public class NURBS extends BSpline {
  */
   @Override
   public double[] Evaluate(double val){
-    double[] coor;
-    double[] dbpoints;
-    dbpoints = new double[degree+1];
-    coor = new double[2];
+    double[] coor = new double[2];
+    double[] dbpoints = new double[degree+1];
     weights = new double[degree+1][degree+1];
 
     position = Position(val);
@@ -95,8 +93,7 @@ public class NURBS extends BSpline {
   protected double Alpha(int i, int j, double val, double[] knotsset){
     double alph = super.Alpha(i, j, val, knotsset);
     weights[j][i] = alph * weights[j-1][i] + (1-alph) * weights[j-1][i-1];
-    double alph2 = alph * weights[j-1][i] / weights[j][i];
-    return alph2;
+    return alph * weights[j-1][i] / weights[j][i];
   }
 
   /**
@@ -119,13 +116,11 @@ public class NURBS extends BSpline {
   @Override
   public int[][]  GiveDrawPoints(){
     int[][] draw_points = new int[dimension-1][number_drawing_points + 1];
-    double b;
     for(int i = 0; i <= number_drawing_points;i++){
       double[] temp;
       if( degree >= minimal_degree && controlp[0].length >= degree + 1)
       {
-        b = 1;
-        double getal = i*b/number_drawing_points;
+        double getal = (double) i / number_drawing_points;
         temp = Evaluate(getal);
       }
       else{

@@ -163,9 +163,8 @@ public class Polynom implements Serializable {
                 if (max >= 2) {
                     int i;
                     double[ ][ ] s = new double[max + 2][dimension];
-                    double[ ][ ] temp = new double[max + 2][dimension];
+                    double[ ][ ] temp = Transpose(controlpoints);
                     double sigma = 1.3;
-                    temp = Transpose(controlpoints);
                     //s holds the differences between successive control points
                     for (i = 1; i < max + 1; i++) {
                         s[i] = VectorSum(temp[i], temp[i - 1], -1);
@@ -236,8 +235,6 @@ public class Polynom implements Serializable {
 
         int max = controlp[0].length;
 
-        double total_distance = 0;
-
         knots = new double[2][max];
         //creates the knot array, one knot per control point
 
@@ -248,7 +245,6 @@ public class Polynom implements Serializable {
         knots[0][0] = 0;
         knots[1][0] = 1;
         for (int i = 1; i < max; i++) {
-            total_distance += h[i-1];
             knots[0][i] = knots[0][i-1]+h[i-1];
             knots[1][i] = 1;
         }
@@ -260,7 +256,6 @@ public class Polynom implements Serializable {
         //evaluates the polynom at value,
         //returns an array with the result coordinates
 
-        double[ ] dbpoints = new double[degree + 1];
         double[ ] coor = new double[2];
         try {
             for (int dim = 0; dim < dimension; dim++) {

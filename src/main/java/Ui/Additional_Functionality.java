@@ -119,15 +119,13 @@ public class Additional_Functionality implements Serializable
 
 	public void paint(Graphics g)
 	{
-		int temp=scroll.getValue();
-		value=temp/100.0;
+		value=scroll.getValue()/100.0;
 		titel.setText(ttel+String.valueOf(value)+"  ");
 	}
 
 	public void adjustmentValueChanged(AdjustmentEvent e)
 	{
-		int temp=e.getAdjustable().getValue();
-		value=temp/100.0;
+		value=e.getAdjustable().getValue()/100.0;
 		titel.setText(ttel+String.valueOf(value)+"  ");
 	}
 

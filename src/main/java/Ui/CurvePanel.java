@@ -142,8 +142,7 @@ public class CurvePanel extends Canvas{
 	//Geeft krommenlijst
 	public static Vector giveCurveslist(){
 		if(curveslist.size()>0){
-			Vector v=(Vector)curveslist.clone();
-			return v;	
+			return (Vector)curveslist.clone();
 		}
 		else{
 			return new Vector(1);
@@ -223,7 +222,6 @@ public class CurvePanel extends Canvas{
 	public void setCurveType(int mde){
 		if(mde<gen_methods.size()){
 
-			int oldindex=mode.index;
 			mode=(Generationmethod)gen_methods.elementAt(mde);
 			
 			//als een kromme geselecteerd is

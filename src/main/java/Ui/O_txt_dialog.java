@@ -90,22 +90,19 @@ class O_txt_dialog extends FileDialog{
         }
         catch(SecurityException se)
         {
-            WarningDialog d;
-            d = new WarningDialog(CurveWindow.getFrame(curvewindow), CurveWindow.the_language.remark, CurveWindow.the_language.security_ex);
+            WarningDialog d = new WarningDialog(CurveWindow.getFrame(curvewindow), CurveWindow.the_language.remark, CurveWindow.the_language.security_ex);
             d.setBounds(150,150,350,150);
             d.show();
 	    }
 	    catch(FileNotFoundException fe)
         {
-            WarningDialog d;
-            d = new WarningDialog(CurveWindow.getFrame(curvewindow), CurveWindow.the_language.remark, CurveWindow.the_language.file_notfound_ex+pathname+"");
+            WarningDialog d = new WarningDialog(CurveWindow.getFrame(curvewindow), CurveWindow.the_language.remark, CurveWindow.the_language.file_notfound_ex+pathname);
             d.setBounds(150,150,350,200);
             d.show();
 	    }
 	    catch(Exception se)
         {
-            WarningDialog d;
-            d = new WarningDialog(CurveWindow.getFrame(curvewindow), CurveWindow.the_language.remark, CurveWindow.the_language.IO_ex);
+            WarningDialog d = new WarningDialog(CurveWindow.getFrame(curvewindow), CurveWindow.the_language.remark, CurveWindow.the_language.IO_ex);
             d.setBounds(150,150,350,150);
             d.show();
 	    }

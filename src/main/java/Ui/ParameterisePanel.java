@@ -90,7 +90,7 @@ class ParameterisePanel
             g.drawLine(leftboundary + rulelength, lineheight - 10, leftboundary + rulelength, lineheight + 10);
             g.drawString("0", leftboundary - 3 , lineheight + 25);
             g.drawString("1", leftboundary + rulelength - 3, lineheight + 25);
-            String label_string = new String(target.language.no_point_no_curve_label);
+            String label_string = target.language.no_point_no_curve_label;
             if(cur_point.x >= 0)
                 curve = cur_point.x;
             if(curve >= 0){
@@ -106,7 +106,7 @@ class ParameterisePanel
                         g.drawLine(leftboundary + coor, lineheight-5, leftboundary + coor, lineheight+5);
                 }
                 g.setColor(Color.black);
-                label_string = new String(this.target.language.no_point_label);
+                label_string = this.target.language.no_point_label;
                 if(cur_point.x >= 0)
                 {
                     double[] h = pol.h;
@@ -126,7 +126,7 @@ class ParameterisePanel
                     g.setColor(Color.red);
                     g.fillPolygon(xcoor,ycoor,3);
                     g.setColor(Color.black);
-                    label_string = new String(this.target.language.point_label+sum);
+                    label_string = this.target.language.point_label+sum;
                 }
             }
             target.label.setText(label_string);
@@ -175,8 +175,7 @@ class ParameterisePanel
             {
                 if(CurvePanel.curveslist.size() == 0)
                 {
-                    WarningDialog warn;
-                    warn = new WarningDialog(CurveWindow.getFrame(this), language.remark, language.no_curve_w);
+                    WarningDialog warn = new WarningDialog(CurveWindow.getFrame(this), language.remark, language.no_curve_w);
                     warn.setBounds(150,150,300,150);
                     warn.show();
                     cb.setState(false);

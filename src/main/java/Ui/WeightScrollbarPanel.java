@@ -23,8 +23,7 @@ public WeightScrollbarPanel(CurvePanel target, int orient, int value, int visibl
 			Curve tempcurve = (Curve)CurvePanel.curveslist.elementAt(CurvePanel.cur_point.x);
 			ControlPoint pnt = (ControlPoint)tempcurve.controlpoints.elementAt(CurvePanel.cur_point.y);
 			scroll.setValue((int)(pnt.weight*decimal));
-			String temp = language.weight_label+String.valueOf(scroll.getValue()/decimal);
-			titel.setText(temp);
+			titel.setText(language.weight_label+String.valueOf(scroll.getValue()/decimal));
 		}
 		else{
 			scroll.setValue(0);
