@@ -345,7 +345,7 @@ public class Polynom implements Serializable {
     }
 //----------------------------------------------------------------------
 
-    public boolean deg_change(int new_degree) {
+    public boolean deg_change(int ch) {
         curve.setDegree(CurvePanel.degree);
         curve.CalculateDrawPoints();
         return true;

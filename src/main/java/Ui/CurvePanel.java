@@ -784,14 +784,14 @@ public class CurvePanel extends Canvas{
 			if(cur_curve>=0){
 
 					//punt selecteren
-					int punt=findPoint(e.getX(),e.getY()).x;
+					int clicked_curve=findPoint(e.getX(),e.getY()).x;
 
-					if(punt>=0){
+					if(clicked_curve>=0){
 
 						Curve firstcurve=(Curve)curveslist.elementAt(cur_curve);
 						Vector frst=firstcurve.controlpoints;
 
-            if (punt==cur_curve
+            if (clicked_curve==cur_curve
             && ((ControlPoint)frst.firstElement()).Coincides(
                     ((ControlPoint)frst.lastElement())
                     )){
@@ -812,9 +812,9 @@ public class CurvePanel extends Canvas{
             else{
             
                 //anders tweede kromme controleren
-                if(punt!=cur_curve){
+                if(clicked_curve!=cur_curve){
 
-                    Curve secondcurve=(Curve)curveslist.elementAt(punt);
+                    Curve secondcurve=(Curve)curveslist.elementAt(clicked_curve);
                     Vector second=secondcurve.controlpoints;		
 
                     //joining at point
@@ -822,7 +822,7 @@ public class CurvePanel extends Canvas{
                         ((ControlPoint)second.firstElement()))
                     ){
                         joinAt(frst,0,cur_curve,
-                               second,1,punt,
+                               second,1,clicked_curve,
                                firstcurve,secondcurve);
                     }
                     else{
@@ -830,7 +830,7 @@ public class CurvePanel extends Canvas{
                             ((ControlPoint)second.lastElement()))
                         ){
                             joinAt(frst,0,cur_curve,
-                                   second,0,punt,
+                                   second,0,clicked_curve,
                                    firstcurve,secondcurve);
                         }
                         else{
@@ -838,7 +838,7 @@ public class CurvePanel extends Canvas{
                                 ((ControlPoint)second.firstElement()))
                             ){
                                 joinAt(frst,1,cur_curve,
-                                       second,1,punt,
+                                       second,1,clicked_curve,
                                        firstcurve,secondcurve);
                             }
                             else{
@@ -846,7 +846,7 @@ public class CurvePanel extends Canvas{
                                     ((ControlPoint)second.lastElement()))
                                 ){
                                     joinAt(frst,1,cur_curve,
-                                           second,0,punt,
+                                           second,0,clicked_curve,
                                            firstcurve,secondcurve);
                                 }
                                 else{

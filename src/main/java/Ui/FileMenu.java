@@ -58,8 +58,7 @@ class FileMenu extends Menu implements ActionListener    {
 	      io.handle();
 	      if (io.getFile()!=null)    {
 	      def_file=io.getFile();
-          if  (def_file.endsWith(".crv"))  {;}
-          else def_file+=".crv";
+          if  (!def_file.endsWith(".crv")) def_file+=".crv";
 	      } // end if
           
         } //end elseif
@@ -72,8 +71,7 @@ class FileMenu extends Menu implements ActionListener    {
 	      io.handle();
 	      if (io.getFile()!=null)    {
 	      def_file=io.getFile();
-          if  (def_file.endsWith(".txt"))  {;}
-          else def_file+=".txt";
+          if  (!def_file.endsWith(".txt")) def_file+=".txt";
 	      } // end if
           
         } //end elseif

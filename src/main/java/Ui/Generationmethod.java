@@ -20,12 +20,12 @@ class Generationmethod implements Serializable    {
   public  boolean      additional_functionality;
 
 
-  public Generationmethod(String name,Polynom polynom,Color colorname,boolean deg_elev,
+  public Generationmethod(String name,Polynom polynom,Color color,boolean deg_elev,
                           boolean weights,boolean add_f,int index)    {
 
     this.name               =name;
     this.polynom            =polynom;
-    this.color              =colorname;
+    this.color              =color;
     this.index              =index;
     this.degree_elevation_allowed=deg_elev;
     this.point_weights_functional=weights;
