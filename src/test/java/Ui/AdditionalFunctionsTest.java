@@ -9,7 +9,7 @@ import java.awt.Point;
 
 import org.junit.Test;
 
-/** Jobs 23 to 25 and the additional function's mistakes of job 32: the dialog that Additional Functions opens for the selected curve's method. */
+/** The dialog that Additional Functions opens for the selected curve's method, and its mistakes. */
 public class AdditionalFunctionsTest extends CurveTestBase {
 
 	/** Select Point on (x,y) unless x is negative, then Additional Functions with the scrollbar at percent; returns the dialog's button. */

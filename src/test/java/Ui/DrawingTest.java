@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Jobs 3 to 17 and the drawing mistakes of job 32: CurvePanel's actions as the ActionPanel and CurveMethods choose them. */
+/** CurvePanel's actions as the ActionPanel and CurveMethods choose them, and their mistakes. */
 public class DrawingTest extends CurveTestBase {
 
 	ActionPanel ap=Curvegeneration.ap;

@@ -18,7 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 26 to 30: the Graphics, Language and File menus of the curve window. */
+/** The Graphics, Language and File menus of the curve window. */
 public class MenuTest extends CurveTestBase {
 
 	@Rule

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Jobs 18 to 22 and the parameter mistakes of job 32: the ParameterisePanel's controls. */
+/** The ParameterisePanel's controls: multiplicity, weight, Parameter Info, node parameterisation, number of drawing points, and their mistakes. */
 public class ParametersTest extends CurveTestBase {
 
 	ParameterisePanel pp=Curvegeneration.pp;

@@ -9,7 +9,7 @@ import java.awt.event.WindowEvent;
 
 import org.junit.Test;
 
-/** Jobs 1, 2 and 33: main opens the window; a host runs the applet, whose area shows the Manual. */
+/** main opens the window; a host runs the applet, whose area shows the Manual and whose window closing only hides. */
 public class StartTest {
 
 	@Test
