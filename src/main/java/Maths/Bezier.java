@@ -167,11 +167,10 @@ public class Bezier extends Polynom {
  */
   public double[][] Subdivision(double border)
   {
-    double[][] cntrlp = controlp;
     int step = controlp[0].length;
     double[][] newcntrlp = new double[dimension][step*2];
     for( int dim = 0; dim < dimension; dim++ ){
-      double[][] temp = deBoor(cntrlp[dim], border, knots[0]);
+      double[][] temp = deBoor(controlp[dim], border, knots[0]);
       for( int i = 0; i <=degree; i++ ){
         newcntrlp[dim][i] = temp[i][i];
         newcntrlp[dim][step+degree-i] = temp[degree][i];
