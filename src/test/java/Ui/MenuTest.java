@@ -161,6 +161,7 @@ public class MenuTest extends CurveTestBase {
 		info.handle();
 		String text=new String(Files.readAllBytes(new File(folder.getRoot(),"info.txt").toPath()));
 		assertTrue(text,text.contains("% Generationmethod = "+method(LAGRANGE).name));
+		assertTrue(text,text.contains("% Parameterisationmethod = "+CurveWindow.the_language.constant_label));
 		assertTrue(text,text.contains(" deg0 = 2;"));
 		assertTrue(text,text.contains(" cpx0 = [100.0; 200.0; 300.0];"));
 		assertTrue(text,text.contains(" cpy0 = [100.0; 50.0; 150.0];"));
