@@ -33,14 +33,9 @@ public class Interpolating_Polynom extends Polynom {
    */
   @Override
   protected double Alpha(int i, int j, double val, double[] knotsset) {
-    try {
-      if (knotsset[i] == knotsset[i - j])
-        return 0;
-      return (val - knotsset[i - j]) / (knotsset[i] - knotsset[i - j]);
-    }
-    catch (ArithmeticException e) {
+    if (knotsset[i] == knotsset[i - j])
       return 0;
-    }
+    return (val - knotsset[i - j]) / (knotsset[i] - knotsset[i - j]);
   }
 
 /**
